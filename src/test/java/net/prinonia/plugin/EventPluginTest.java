@@ -10,11 +10,19 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class EventPluginTest {
 
     private final File config = new File("plugins/EventPlugin/config.yml");
+
+    @Before
+    @After
+    public void deleteConfig() {
+        config.delete();
+    }
 
     private String run(String... lines) throws Exception {
         PrintStream stdout = System.out;
@@ -34,7 +42,6 @@ public class EventPluginTest {
 
     @Test
     public void manualStartUsesSpawnsSavedBeforeRestartThenRunsPhase() throws Exception {
-        config.delete();
         run("join A 1 64 2", "A /event playerspawn add", "join A 3 64 4", "A /event playerspawn add",
                 "A /event playerspawn remove", "/event playerspawn remove");
         String out = run("join X 0 0 0", "join Y 0 0 0", "X /event playerspawn list", "X /event start", "tick 1", "tick 1");

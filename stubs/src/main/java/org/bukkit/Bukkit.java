@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API and for the server: main enables the plugin, then reads console lines.
+// Stand-in for the Bukkit API and the server, whose main reads console lines.
 package org.bukkit;
 
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -9,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+import org.bspfsystems.yamlconfiguration.file.FileConfiguration;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -52,8 +51,7 @@ public final class Bukkit {
         players = new LinkedHashMap<>();
         commands = new HashMap<>();
         scheduler = new BukkitScheduler();
-        YamlConfiguration description = YamlConfiguration.loadConfiguration(
-                new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
+        FileConfiguration description = JavaPlugin.resource("plugin.yml");
         description.getConfigurationSection("commands").getKeys(false).forEach(name -> commands.put(name, new Command()));
         ((JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance()).onEnable();
 

@@ -17,8 +17,8 @@ public abstract class JavaPlugin {
 
     public abstract void onEnable();
 
-    private FileConfiguration resource(String name) {
-        return YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/" + name)));
+    public static FileConfiguration resource(String name) {
+        return YamlConfiguration.loadConfiguration(new InputStreamReader(JavaPlugin.class.getResourceAsStream("/" + name)));
     }
 
     public void saveDefaultConfig() {
@@ -34,6 +34,7 @@ public abstract class JavaPlugin {
     }
 
     public void saveConfig() {
+        configFile.getParentFile().mkdirs();
         try {
             getConfig().save(configFile);
         } catch (IOException e) {
